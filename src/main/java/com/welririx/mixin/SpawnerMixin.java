@@ -56,7 +56,7 @@ public abstract class SpawnerMixin {
 
             // Each flag, when false, excludes categories by m_21609_ or m_21610_. A category
             // spawns only if it passes all three checks and is under its cap.
-            if ((allowHostileSpawns || !mobCategory.m_21609_()) && (allowFriendlySpawns || mobCategory.m_21609_()) && (spawnPersistent || !mobCategory.m_21610_()) && !isOverCap) {
+            if ((allowFriendlySpawns || !mobCategory.m_21609_()) && (allowHostileSpawns || mobCategory.m_21609_()) && (spawnPersistent || !mobCategory.m_21610_()) && !isOverCap) {
                 m_47045_(mobCategory, level, chunk, spawnState::m_47127_, spawnState::m_47131_);
             }
         }

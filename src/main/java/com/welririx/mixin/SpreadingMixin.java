@@ -2,10 +2,9 @@ package com.welririx.mixin;
 
 import com.welririx.rules.Rules;
 
-import java.util.Random;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.GrassBlock;
 import net.minecraft.world.level.block.MyceliumBlock;
@@ -52,7 +51,7 @@ public abstract class SpreadingMixin extends SnowyDirtBlock {
      * @param pRandom The random instance.
      */
     @Inject(method = "randomTick", at = @At("HEAD"), cancellable = true)
-    public void randomTick(BlockState pState, ServerLevel pLevel, BlockPos pPos, Random pRandom, CallbackInfo ci) {
+    public void randomTick(BlockState pState, ServerLevel pLevel, BlockPos pPos, RandomSource pRandom, CallbackInfo ci) {
         // Both rules are read on every random tick, even though each block checks only one.
         boolean grassSpreads = pLevel.m_46469_().m_46207_(Rules.GRASS_SPREADS);
         boolean myceliumSpreads = pLevel.m_46469_().m_46207_(Rules.MYCELIUM_SPREADS);

@@ -1,0 +1,5 @@
+package net.minecraft.resources;
+
+/** Stand-in of the game's resource id ("namespace:path"). */
+public record ResourceLocation(String id) {
+}

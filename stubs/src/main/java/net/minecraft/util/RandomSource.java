@@ -1,0 +1,25 @@
+package net.minecraft.util;
+
+import java.util.Random;
+
+/** Stand-in of the game's random source, over java.util.Random. */
+public class RandomSource {
+    private final Random random = new Random();
+
+    public static RandomSource m_216327_() {
+        return new RandomSource();
+    }
+
+    public int m_188503_(int bound) {
+        return random.nextInt(bound);
+    }
+
+    public float m_188501_() {
+        return random.nextFloat();
+    }
+
+    // Both ends included.
+    public int m_216339_(int min, int max) {
+        return min + random.nextInt(max - min + 1);
+    }
+}

@@ -1,0 +1,9 @@
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+/** Stand-in of the game's readable world. */
+public interface LevelReader {
+    BlockState m_8055_(BlockPos pos);
+}

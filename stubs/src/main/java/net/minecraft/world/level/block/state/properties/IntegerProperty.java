@@ -1,0 +1,12 @@
+package net.minecraft.world.level.block.state.properties;
+
+/** Stand-in of the game's whole-number block state property. */
+public class IntegerProperty extends Property<Integer> {
+    protected IntegerProperty(String name) {
+        super(name);
+    }
+
+    public static IntegerProperty m_61631_(String name, int min, int max) {
+        return new IntegerProperty(name);
+    }
+}
