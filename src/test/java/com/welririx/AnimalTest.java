@@ -10,6 +10,7 @@ import java.util.List;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.animal.Chicken;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.projectile.ThrownEgg;
@@ -36,6 +37,12 @@ class AnimalTest {
         chicken.f_28231_ = 1;
         chicken.m_8107_();
         assertEquals(eggs, ModBoot.entities(level, ItemEntity.class).size());
+
+        // A timer of 0 lays on every tick.
+        ModBoot.set(level, Rules.CHICKEN_EGGS, true);
+        ModBoot.set(level, Rules.CHICKEN_EGG_TIMER, 0);
+        EntityType.f_20555_.m_20615_(level).m_8107_();
+        assertTrue(ModBoot.entities(level, ItemEntity.class).size() > eggs);
     }
 
     @Test
@@ -70,5 +77,6 @@ class AnimalTest {
         assertEquals(100, parent.m_146764_());
         assertEquals(100, partner.m_146764_());
         assertFalse(parent.m_27593_() || partner.m_27593_());
+        assertEquals(1, ModBoot.entities(level, ExperienceOrb.class).size());
     }
 }

@@ -33,8 +33,10 @@ class WorldTest {
             ServerLevel level = ModBoot.level();
             ModBoot.set(level, Rules.FARMLAND_BREAKS, breaks);
             level.m_46597_(POS, Blocks.f_50093_.m_49966_());
-            ((FarmBlock) Blocks.f_50093_).fallOn(level, level.m_8055_(POS), POS, new Mob(null, level), 2.0F);
+            Mob mob = new Mob(null, level);
+            ((FarmBlock) Blocks.f_50093_).fallOn(level, level.m_8055_(POS), POS, mob, 5.0F);
             assertEquals(breaks, level.m_8055_(POS).m_60713_(Blocks.f_50493_));
+            assertEquals(18.0F, mob.m_21223_());
         }
     }
 
@@ -59,9 +61,10 @@ class WorldTest {
         assertFalse(spreads(level, Blocks.f_50195_));
     }
 
-    // Runs three spawn passes over one chunk and counts the mobs of the category.
-    private static int spawned(ServerLevel level, MobCategory category, boolean friendly, boolean hostile) {
-        NaturalSpawner.SpawnState state = new NaturalSpawner.SpawnState();
+    // Runs three spawn passes over one chunk, with the spawnable chunks of one player or more, and
+    // counts the mobs of the category.
+    private static int spawned(ServerLevel level, MobCategory category, boolean friendly, boolean hostile, int players) {
+        NaturalSpawner.SpawnState state = new NaturalSpawner.SpawnState(289 * players);
         for (int i = 0; i < 3; i++) {
             NaturalSpawner.spawnForChunk(level, new LevelChunk(new ChunkPos(0, 0)), state, friendly, hostile, false);
         }
@@ -70,12 +73,15 @@ class WorldTest {
 
     @Test
     void chunkSpawnsStopAtTheRuleCapAndFollowTheFlags() {
-        assertEquals(3, spawned(ModBoot.level(), MobCategory.MONSTER, false, true));
+        assertEquals(3, spawned(ModBoot.level(), MobCategory.MONSTER, false, true, 1));
         ServerLevel level = ModBoot.level();
         ModBoot.set(level, Rules.MOB_CAP_MONSTER, 1);
-        assertEquals(1, spawned(level, MobCategory.MONSTER, false, true));
-        assertEquals(0, spawned(ModBoot.level(), MobCategory.MONSTER, true, false));
-        assertEquals(3, spawned(ModBoot.level(), MobCategory.AMBIENT, true, false));
+        assertEquals(1, spawned(level, MobCategory.MONSTER, false, true, 1));
+        ServerLevel twoPlayers = ModBoot.level();
+        ModBoot.set(twoPlayers, Rules.MOB_CAP_MONSTER, 1);
+        assertEquals(2, spawned(twoPlayers, MobCategory.MONSTER, false, true, 2));
+        assertEquals(0, spawned(ModBoot.level(), MobCategory.MONSTER, true, false, 1));
+        assertEquals(3, spawned(ModBoot.level(), MobCategory.AMBIENT, true, false, 1));
     }
 
     @Test
@@ -116,5 +122,11 @@ class WorldTest {
         assertEquals(55, spawner.f_45453_);
         assertEquals(66, spawner.f_45452_);
         assertEquals(77, spawner.f_45451_);
+
+        // The first wait counts down to a spawn, and the next wait lies between the min and max.
+        for (int i = 0; i < 33; i++) {
+            SpawnerBlockEntity.m_155761_(level, POS, null, spawnerEntity);
+        }
+        assertTrue(spawner.f_45442_ >= 11 && spawner.f_45442_ < 22, "delay " + spawner.f_45442_);
     }
 }

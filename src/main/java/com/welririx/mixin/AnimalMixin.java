@@ -8,7 +8,9 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -67,6 +69,11 @@ public abstract class AnimalMixin extends AgeableMob {
             otherAnimal.m_146762_(breedCooldown);
             self.m_27594_();
             otherAnimal.m_27594_();
+            // Hearts for the parents, and one experience orb while mob loot is on.
+            worldIn.m_7605_(self, (byte)18);
+            if (worldIn.m_46469_().m_46207_(GameRules.f_46135_)) {
+                worldIn.m_7967_(new ExperienceOrb(worldIn, self.m_20185_(), self.m_20186_(), self.m_20189_(), this.f_19796_.m_188503_(7) + 1));
+            }
         }
     }
 }

@@ -33,12 +33,12 @@ public abstract class ChickenMixin extends Animal {
 
     /**
      * Starts the countdown with the same formula used after each drop, so a new chicken's first
-     * drop also follows CHICKEN_EGG_TIMER.
+     * drop also follows CHICKEN_EGG_TIMER. A timer of 0 or below draws no extra wait.
      */
     @Inject(method = "<init>", at = @At("TAIL"))
     private void onConstructed(EntityType<? extends Chicken> type, Level level, CallbackInfo cri) {
         int eggtimer = this.f_19853_.m_46469_().m_46215_(Rules.CHICKEN_EGG_TIMER);
-        this.f_28231_ = this.f_19796_.m_188503_(eggtimer) + eggtimer;
+        this.f_28231_ = this.f_19796_.m_188503_(Math.max(eggtimer, 1)) + eggtimer;
     }
 
     @Shadow public abstract boolean m_28264_();
@@ -80,7 +80,7 @@ public abstract class ChickenMixin extends Animal {
             for(int j = 0; j < i; ++j) {
                 this.m_19998_(Items.f_42521_);
             }
-            this.f_28231_ = this.f_19796_.m_188503_(eggtimer) + eggtimer;
+            this.f_28231_ = this.f_19796_.m_188503_(Math.max(eggtimer, 1)) + eggtimer;
         }
     }
 }

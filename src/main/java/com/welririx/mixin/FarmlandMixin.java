@@ -16,7 +16,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
  * Only fallOn is affected; cancelling at HEAD skips the whole original body, not just the part
- * that breaks the farmland.
+ * that breaks the farmland, so the fall damage that the body hands on to Block is dealt here.
  */
 @Mixin(FarmBlock.class)
 public class FarmlandMixin {
@@ -27,6 +27,7 @@ public class FarmlandMixin {
         if (!level.f_46443_ && level instanceof ServerLevel serverLevel) {
             boolean shouldBreak = serverLevel.m_46469_().m_46207_(Rules.FARMLAND_BREAKS);
             if (!shouldBreak) {
+                entity.m_142535_(fallDistance, 1.0F, entity.m_269291_().m_268989_());
                 ci.cancel();
             }
         }

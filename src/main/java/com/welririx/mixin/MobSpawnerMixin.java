@@ -13,11 +13,13 @@ import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Overwrite;
 import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.Unique;
 
 @Mixin(SpawnerBlockEntity.class)
 public class MobSpawnerMixin {
 
     @Shadow @Final private BaseSpawner f_59788_;
+    @Unique private boolean delaySet;
 
     // Copies the spawner settings from the game rules, then ticks the spawner.
     @Overwrite
@@ -25,10 +27,16 @@ public class MobSpawnerMixin {
         BaseSpawner spawner = blockEntity.m_59801_();
         
         // Rule values are copied onto the spawner on every call with no range or order check, so
-        // rule edits apply on the next call and replace any values the spawner held.
+        // rule edits apply on the next call and replace any values the spawner held. The current
+        // wait is the exception: it takes SPAWNER_DELAY once, on the first call after the spawner
+        // loads, so that it can count down.
         spawner.f_45447_ = level.m_46469_().m_46215_(Rules.SPAWNER_MIN_DELAY);
         spawner.f_45448_ = level.m_46469_().m_46215_(Rules.SPAWNER_MAX_DELAY);
-        spawner.f_45442_ = level.m_46469_().m_46215_(Rules.SPAWNER_DELAY);
+        MobSpawnerMixin self = (MobSpawnerMixin) (Object) blockEntity;
+        if (!self.delaySet) {
+            spawner.f_45442_ = level.m_46469_().m_46215_(Rules.SPAWNER_DELAY);
+            self.delaySet = true;
+        }
         spawner.f_45449_ = level.m_46469_().m_46215_(Rules.SPAWNER_COUNT);
         spawner.f_45453_ = level.m_46469_().m_46215_(Rules.SPAWNER_RANGE);
         spawner.f_45452_ = level.m_46469_().m_46215_(Rules.SPAWNER_REQUIRED_PLAYER_RANGE);

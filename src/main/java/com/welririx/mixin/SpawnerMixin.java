@@ -48,11 +48,12 @@ public abstract class SpawnerMixin {
                 gameRuleCap = level.m_46469_().m_46215_(Rules.MOB_CAP_AXOLOTL);
             }
 
-            // Chunk-wide count from spawnState. At or above the cap, the category is skipped here,
-            // before any per-player check happens.
+            // World-wide count from spawnState. At or above the cap, scaled like the game's by the
+            // spawnable chunks over one player's 17 x 17, the category is skipped here, before any
+            // per-player check happens.
             int currentCount = spawnState.m_47148_().getInt(mobCategory);
             // skip categories that already reached their configured cap
-            boolean isOverCap = currentCount >= gameRuleCap;
+            boolean isOverCap = currentCount >= gameRuleCap * spawnState.m_47126_() / 289;
 
             // Each flag, when false, excludes categories by m_21609_ or m_21610_. A category
             // spawns only if it passes all three checks and is under its cap.

@@ -40,7 +40,7 @@ public abstract class BambooMixinFabric extends class_2248 {
      */
     @Overwrite
     public void method_9514(class_2680 blockState, class_3218 serverLevel, class_2338 blockPos, Random random) {
-        if (blockState.method_11654(field_9916) == 0 && serverLevel.method_22347(blockPos.method_10084())
+        if (blockState.method_11654(field_9916) == 0 && random.nextInt(3) == 0 && serverLevel.method_22347(blockPos.method_10084())
                 && serverLevel.method_22335(blockPos.method_10084(), 0) >= 9) {
             // The rule is read on each call, so a change applies from the next call.
             final var growthHeight = serverLevel.method_8450().method_8356(Rules.BAMBOO_GROWTH_HEIGHT);

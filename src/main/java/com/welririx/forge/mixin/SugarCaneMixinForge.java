@@ -53,6 +53,7 @@ public class SugarCaneMixinForge extends Block {
                     } else {
                         serverLevel.m_7731_(blockPos, blockState.m_61124_(f_57164_, j + 1), 4);
                     }
+                    ForgeHooks.onCropsGrowPost(serverLevel, blockPos, blockState);
                 }
 
             }

@@ -2,6 +2,8 @@ package net.minecraft.world.entity;
 
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ChunkPos;
@@ -70,6 +72,15 @@ public class Entity {
 
     public boolean m_213877_() {
         return removed;
+    }
+
+    public DamageSources m_269291_() {
+        return new DamageSources();
+    }
+
+    // Only living entities take fall damage.
+    public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
+        return false;
     }
 
     // No client is there to hear it.

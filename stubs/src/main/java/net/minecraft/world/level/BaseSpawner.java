@@ -13,10 +13,13 @@ public class BaseSpawner {
     public int f_45452_ = 16;
     public int f_45453_ = 4;
 
-    // Counts the delay down; the stand-in spawns no mobs.
+    // Counts the delay down; at zero the game spawns (the stand-in spawns no mobs) and waits again
+    // from the min delay up to the max delay.
     public void m_151311_(ServerLevel level, BlockPos pos) {
         if (f_45442_ > 0) {
             f_45442_--;
+        } else {
+            f_45442_ = f_45448_ <= f_45447_ ? f_45447_ : f_45447_ + level.f_46441_.m_188503_(f_45448_ - f_45447_);
         }
     }
 }

@@ -12,6 +12,7 @@ public class GameRules {
     // Every registered rule in registration order; each new GameRules takes a value of each.
     public static final Map<Key<?>, Type<?>> TYPES = new LinkedHashMap<>();
     private final Map<Key<?>, Value<?>> rules = new HashMap<>();
+    public static final Key<BooleanValue> f_46135_ = m_46189_("doMobLoot", Category.DROPS, BooleanValue.m_46250_(true));
 
     public GameRules() {
         TYPES.forEach((key, type) -> rules.put(key, type.factory.get()));

@@ -21,11 +21,12 @@ public final class NaturalSpawner {
     // One plain mob type for each category.
     private static final Map<MobCategory, EntityType<Mob>> TYPES = new EnumMap<>(MobCategory.class);
 
-    // The game's spawn pass: each category the flags allow spawns while under its cap.
+    // The game's spawn pass: each category the flags allow spawns while under its cap, scaled by
+    // the spawnable chunks over one player's 17 x 17.
     public static void spawnForChunk(ServerLevel level, LevelChunk chunk, SpawnState spawnState, boolean allowFriendlySpawns, boolean allowHostileSpawns, boolean spawnPersistent) {
         for (MobCategory category : f_46979_) {
             if ((allowHostileSpawns || category.m_21609_()) && (allowFriendlySpawns || !category.m_21609_()) && (spawnPersistent || !category.m_21610_())
-                    && spawnState.m_47148_().getInt(category) < category.m_21608_()) {
+                    && spawnState.m_47148_().getInt(category) < category.m_21608_() * spawnState.m_47126_() / 289) {
                 m_47045_(category, level, chunk, spawnState::m_47127_, spawnState::m_47131_);
             }
         }
@@ -53,7 +54,16 @@ public final class NaturalSpawner {
     }
 
     public static class SpawnState {
+        private final int spawnableChunkCount;
         private final Object2IntOpenHashMap<MobCategory> counts = new Object2IntOpenHashMap<>();
+
+        public SpawnState(int spawnableChunkCount) {
+            this.spawnableChunkCount = spawnableChunkCount;
+        }
+
+        public int m_47126_() {
+            return spawnableChunkCount;
+        }
 
         // The stand-in keeps no spawn potentials, so every place may spawn.
         public boolean m_47127_(EntityType<?> type, BlockPos pos, LevelChunk chunk) {

@@ -48,6 +48,11 @@ public class Block extends BlockBehaviour implements ItemLike {
         level.m_7967_(new ItemEntity(level, pos.x() + 0.5D, pos.y() + 0.5D, pos.z() + 0.5D, stack));
     }
 
+    // The game's fall onto a block: fall damage to the entity.
+    public void fallOn(Level level, BlockState state, BlockPos pos, Entity entity, float fallDistance) {
+        entity.m_142535_(fallDistance, 1.0F, entity.m_269291_().m_268989_());
+    }
+
     // The game's drop of a broken block: each of its drops popped once.
     public void dropResources(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity, Player player, ItemStack tool) {
         m_49874_(state, level, pos, blockEntity, player, tool).forEach(stack -> m_49840_(level, pos, stack));

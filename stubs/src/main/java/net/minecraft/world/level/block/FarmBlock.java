@@ -11,10 +11,12 @@ public class FarmBlock extends Block {
         super(properties);
     }
 
-    // The game's trampling: a fall onto farmland turns it to dirt.
+    // The game's trampling: a fall onto farmland turns it to dirt, then does the block's fall.
+    @Override
     public void fallOn(Level level, BlockState state, BlockPos pos, Entity entity, float fallDistance) {
         if (!level.f_46443_) {
             level.m_46597_(pos, Blocks.f_50493_.m_49966_());
         }
+        super.fallOn(level, state, pos, entity, fallDistance);
     }
 }
