@@ -23,7 +23,7 @@ public abstract class AnimalMixin extends AgeableMob {
     }
 
     /**
-     * Replaces m_27563_ entirely. Everything below depends on the child from line 57. If that
+     * Replaces m_27563_ entirely. Everything below depends on the first child made. If that
      * child is null, no baby spawns and neither parent gets a cooldown.
      */
     @Overwrite
@@ -50,11 +50,11 @@ public abstract class AnimalMixin extends AgeableMob {
             ageablemob.m_7678_(self.m_20185_(), self.m_20186_(), self.m_20189_(), 0.0F, 0.0F);
             worldIn.m_7967_(ageablemob);
 
-            // k counts the first baby, so 3 gives two more from the loop and 1 or less gives none.
-            // A null result is skipped, so fewer babies may appear.
-            int k = worldIn.m_46469_().m_46215_(Rules.ANIMAL_BABY_COUNT);
+            // babyCount counts the first baby, so 3 gives two more from the loop and 1 or less
+            // gives none. A null result is skipped, so fewer babies may appear.
+            int babyCount = worldIn.m_46469_().m_46215_(Rules.ANIMAL_BABY_COUNT);
 
-            for(int i = 1; i < k; i++) {
+            for(int i = 1; i < babyCount; i++) {
                 ageablemob = this.m_142606_(worldIn, otherAnimal);
                 if (ageablemob != null) {
                     ageablemob.m_6863_(true);

@@ -30,10 +30,10 @@ public class BlockDropMixin {
 
         List<ItemStack> drops = Block.m_49874_(blockState, level, pos, blockEntity, player, stack);
 
-        int scew = level.m_46469_().m_46215_(Rules.BLOCK_MULTIPLIER);
+        int percent = level.m_46469_().m_46215_(Rules.BLOCK_MULTIPLIER);
         // Negative amounts become 0. Each repeat picks an entry at random with replacement, so one
         // stack can drop several times and another not at all. A block with no drops pops nothing.
-        int repeats = MathUtils.calculateAmount(scew);
+        int repeats = MathUtils.calculateAmount(percent);
         repeats = Math.max(repeats, 0);
         for (int i = 0; i < repeats && !drops.isEmpty(); i++) {
             Block.m_49840_(level, pos, drops.get(MathUtils.RANDOM.nextInt(drops.size())));

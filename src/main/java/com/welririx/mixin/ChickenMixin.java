@@ -36,7 +36,7 @@ public abstract class ChickenMixin extends Animal {
      * drop also follows CHICKEN_EGG_TIMER. A timer of 0 or below draws no extra wait.
      */
     @Inject(method = "<init>", at = @At("TAIL"))
-    private void onConstructed(EntityType<? extends Chicken> type, Level level, CallbackInfo cri) {
+    private void onConstructed(EntityType<? extends Chicken> type, Level level, CallbackInfo ci) {
         int eggtimer = this.f_19853_.m_46469_().m_46215_(Rules.CHICKEN_EGG_TIMER);
         this.f_28231_ = this.f_19796_.m_188503_(Math.max(eggtimer, 1)) + eggtimer;
     }
@@ -65,14 +65,14 @@ public abstract class ChickenMixin extends Animal {
         // Rules are read every tick, so a change applies to existing chickens right away.
         boolean eggs = this.f_19853_.m_46469_().m_46207_(Rules.CHICKEN_EGGS);
         int eggtimer = this.f_19853_.m_46469_().m_46215_(Rules.CHICKEN_EGG_TIMER);
-        int amnt = this.f_19853_.m_46469_().m_46215_(Rules.CHICKEN_EGG_AMOUNT);
+        int eggAmount = this.f_19853_.m_46469_().m_46215_(Rules.CHICKEN_EGG_AMOUNT);
         this.f_28226_ += this.f_28230_ * 2.0F;
         // Because of short-circuiting, f_28231_ is decremented before eggs is tested. With
         // CHICKEN_EGGS off the counter keeps falling, and a drop happens on the first tick the
         // rule is back on.
         if (!this.f_19853_.f_46443_ && this.m_6084_() && !this.m_6162_() && !this.m_28264_() && --this.f_28231_ <= 0 && eggs) {
             this.m_5496_(SoundEvents.f_11752_, 1.0F, (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F + 1.0F);
-            int i = this.f_19796_.m_216339_(0, amnt);
+            int i = this.f_19796_.m_216339_(0, eggAmount);
             // A due drop always gives at least one egg, whatever the roll or CHICKEN_EGG_AMOUNT.
             if (i == 0) {
                 i = 1;

@@ -33,13 +33,13 @@ public abstract class MobCapMixin {
     @Inject(method = "canSpawn", at = @At("HEAD"), cancellable = true)
     private void injectCanSpawn(MobCategory category, ChunkPos chunkPos, CallbackInfoReturnable<Boolean> cir) {
         for(ServerPlayer serverplayer : this.m_186507_(chunkPos)) {
-            LocalMobCapCalculator.MobCounts localmobcapcalculator$mobcounts = this.f_186498_.get(serverplayer);
-            if (localmobcapcalculator$mobcounts == null) {
+            LocalMobCapCalculator.MobCounts mobCounts = this.f_186498_.get(serverplayer);
+            if (mobCounts == null) {
                 continue;
             }
 
             // A category not yet counted for this player counts as 0.
-            int currentCount = localmobcapcalculator$mobcounts.f_186515_.getOrDefault(category, 0);
+            int currentCount = mobCounts.f_186515_.getOrDefault(category, 0);
             int cap = category.m_21608_();
             // Caps come from each player's own level rules, and categories without a rule keep
             // m_21608_(). This chain must match the one in SpawnerMixin, or the two checks

@@ -25,11 +25,11 @@ public abstract class ThrownEggMixin {
         ThrownEgg egg = (ThrownEgg) (Object) this;
         Level level = egg.f_19853_;
         if (!level.f_46443_) {
-            egg.f_19853_.m_7605_(egg, (byte)3);
-            int val = egg.f_19853_.m_46469_().m_46215_(Rules.EGG_CHICKS);
+            level.m_7605_(egg, (byte)3);
+            int percent = level.m_46469_().m_46215_(Rules.EGG_CHICKS);
             // The rule-based count gets 4 added when m_188503_(32) returns 0. A total of 0 or
             // below spawns no chicks.
-            int chicks = MathUtils.calculateAmount(val);
+            int chicks = MathUtils.calculateAmount(percent);
             if (level.f_46441_.m_188503_(32) == 0) {
                 chicks += 4;
             }
