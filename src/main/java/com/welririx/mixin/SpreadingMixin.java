@@ -58,10 +58,8 @@ public abstract class SpreadingMixin extends SnowyDirtBlock {
 
         // The cast to Object lets instanceof compile, since GrassBlock and MyceliumBlock are not
         // subclasses of SpreadingMixin; at runtime this is the target block.
-        @SuppressWarnings("ConstantValue")
-        SpreadingMixin myObj = this;
         // Other SpreadingSnowyDirtBlock subclasses are never cancelled.
-        if (grassSpreads == false && (Object) myObj instanceof GrassBlock) ci.cancel();
-        if (myceliumSpreads == false && (Object) myObj instanceof MyceliumBlock) ci.cancel();
+        if (grassSpreads == false && (Object) this instanceof GrassBlock) ci.cancel();
+        if (myceliumSpreads == false && (Object) this instanceof MyceliumBlock) ci.cancel();
     }
 }

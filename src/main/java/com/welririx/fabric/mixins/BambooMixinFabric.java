@@ -72,8 +72,8 @@ public abstract class BambooMixinFabric extends class_2248 {
                 if (blockState.method_27852(class_2246.field_10211) && blockState.method_11654(field_9917) != class_2737.field_12469) {
                     bambooLeaves = class_2737.field_12468;
                     if (blockState2.method_27852(class_2246.field_10211)) {
-                        level.method_8652(blockPos.method_10074(), (class_2680)blockState.method_11657(field_9917, class_2737.field_12466), 3);
-                        level.method_8652(blockPos2, (class_2680)blockState2.method_11657(field_9917, class_2737.field_12469), 3);
+                        level.method_8652(blockPos.method_10074(), blockState.method_11657(field_9917, class_2737.field_12466), 3);
+                        level.method_8652(blockPos2, blockState2.method_11657(field_9917, class_2737.field_12469), 3);
                     }
                 }
             } else {
@@ -87,6 +87,6 @@ public abstract class BambooMixinFabric extends class_2248 {
         // 1; rule 16 gives chances from i = 11 and certainty at i = 15. A set flag makes the new
         // block fail the == 0 check in method_9514, ending growth.
         boolean bl2 = i >= growthHeight - 5 && random.nextFloat() < 0.25f || i == growthHeight - 1;
-        level.method_8652(blockPos.method_10084(), (class_2680)((class_2680)((class_2680)this.method_9564().method_11657(field_9914, k)).method_11657(field_9917, bambooLeaves)).method_11657(field_9916, bl2 ? 1 : 0), 3);
+        level.method_8652(blockPos.method_10084(), this.method_9564().method_11657(field_9914, k).method_11657(field_9917, bambooLeaves).method_11657(field_9916, bl2 ? 1 : 0), 3);
     }
 }

@@ -4,7 +4,6 @@ import com.welririx.MathUtils;
 import com.welririx.rules.Rules;
 
 import net.minecraft.class_1282;
-import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_173;
@@ -33,7 +32,7 @@ public abstract class LivingEntityDropMixin {
         class_1937 level = entity.field_6002;
 
         // Returns before cancelling, so in these levels the original drop logic still runs.
-        if (level.field_9236 || !((Object) level instanceof class_5425)) {
+        if (level.field_9236 || !(level instanceof class_5425)) {
             return;
         }
 
@@ -45,12 +44,12 @@ public abstract class LivingEntityDropMixin {
 
         // Get the mob's loot table
         class_2960 resourceLocation = entity.method_5989();
-        class_52 lootTable = entity.field_6002.method_8503().method_3857().method_367(resourceLocation);
+        class_52 lootTable = level.method_8503().method_3857().method_367(resourceLocation);
 
         // Create the loot context with the loot table
         class_47.class_48 builder = MathUtils.createLootContext(hurtByPlayer, damageSource, entity, lastHurtByPlayer, level.method_8409());
 
-        int percent = entity.field_6002.method_8450().method_8356(Rules.MOB_MULTIPLIER);
+        int percent = level.method_8450().method_8356(Rules.MOB_MULTIPLIER);
         // The rule value is replaced by the roll count; zero or negative skips the loop, and the
         // entity then drops no loot at all.
         percent = MathUtils.calculateAmount(percent);
@@ -59,7 +58,7 @@ public abstract class LivingEntityDropMixin {
         for(int i = 0; i < percent; i++) {
             // After the cancel these rolls are the only drops; each one reuses the same builder
             // and hands its results to method_5775.
-            lootTable.method_320(builder.method_309(class_173.field_1173), ((class_1297) (Object) entity)::method_5775);
+            lootTable.method_320(builder.method_309(class_173.field_1173), entity::method_5775);
         }
     }
 }

@@ -5,7 +5,6 @@ import com.welririx.rules.Rules;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -34,9 +33,9 @@ public abstract class LivingEntityDropMixin {
         CallbackInfo ci)
     {
         LivingEntity entity = (LivingEntity) (Object) this;
-        Level level = ((LivingEntity)(Object)this).f_19853_;
+        Level level = entity.f_19853_;
         // Client levels return before cancelling, so they keep the original drop logic.
-        if (level.f_46443_ || !((Object)level instanceof ServerLevelAccessor)) {
+        if (level.f_46443_ || !(level instanceof ServerLevelAccessor)) {
             return;
         }
 
@@ -45,18 +44,18 @@ public abstract class LivingEntityDropMixin {
         ci.cancel();
         Player attacker = ((LivingEntityAccessor)entity).getLastHurtByPlayer();
         ResourceLocation resourceLocation = entity.m_5743_();
-        LootTable lootTable = ((LivingEntity)(Object)this).f_19853_.m_7654_().m_129898_().m_79217_(resourceLocation);
+        LootTable lootTable = level.m_7654_().m_129898_().m_79217_(resourceLocation);
 
         // attacker may be null. The helper then leaves out the player parameters.
         LootContext.Builder builder = MathUtils.createLootContext(causedByPlayer, source, entity, attacker, level.m_213780_());
 
-        int percent = ((LivingEntity)(Object)this).f_19853_.m_46469_().m_46215_(Rules.MOB_MULTIPLIER);
+        int percent = level.m_46469_().m_46215_(Rules.MOB_MULTIPLIER);
         int amount = MathUtils.calculateAmount(percent);
 
         // The context is rebuilt from the same builder for each roll, and each roll uses the whole
         // table. Example: a rule of 150 gives one or two rolls.
         for (int i = 0; i < amount; ++i) {
-            lootTable.m_79148_(builder.m_78975_(LootContextParamSets.f_81415_), ((Entity)(Object)this)::m_19983_);
+            lootTable.m_79148_(builder.m_78975_(LootContextParamSets.f_81415_), entity::m_19983_);
         }
     }
 }
