@@ -81,12 +81,12 @@ public abstract class BambooMixinFabric extends class_2248 {
             }
         }
 
-        int k = state.method_11654(field_9914) == 1 || blockState2.method_27852(class_2246.field_10211) ? 1 : 0;
+        int age = state.method_11654(field_9914) == 1 || blockState2.method_27852(class_2246.field_10211) ? 1 : 0;
         final var growthHeight = level.method_8450().method_8356(Rules.BAMBOO_GROWTH_HEIGHT);
         // Within 5 of the rule height this has a 25% chance, and it is certain at growthHeight -
         // 1; rule 16 gives chances from i = 11 and certainty at i = 15. A set flag makes the new
         // block fail the == 0 check in method_9514, ending growth.
-        boolean bl2 = i >= growthHeight - 5 && random.nextFloat() < 0.25f || i == growthHeight - 1;
-        level.method_8652(blockPos.method_10084(), this.method_9564().method_11657(field_9914, k).method_11657(field_9917, bambooLeaves).method_11657(field_9916, bl2 ? 1 : 0), 3);
+        boolean stopGrowing = i >= growthHeight - 5 && random.nextFloat() < 0.25f || i == growthHeight - 1;
+        level.method_8652(blockPos.method_10084(), this.method_9564().method_11657(field_9914, age).method_11657(field_9917, bambooLeaves).method_11657(field_9916, stopGrowing ? 1 : 0), 3);
     }
 }

@@ -43,16 +43,16 @@ public class CactusMixinFabric extends class_2248 {
             // Growth needs the column shorter than the rule, so a rule of 1 or less stops all
             // growth.
             if (n < growthHeight) {
-                int n2 = blockState.method_11654(field_10709);
+                int age = blockState.method_11654(field_10709);
                 // At 15 a new block is placed above and the counter resets to 0; below 15 it only
                 // advances by one.
-                if (n2 == 15) {
+                if (age == 15) {
                     serverLevel.method_8501(blockPos2, this.method_9564());
                     class_2680 blockState2 = blockState.method_11657(field_10709, 0);
                     serverLevel.method_8652(blockPos, blockState2, 4);
                     blockState2.method_26181(serverLevel, blockPos2, this, blockPos, false);
                 } else {
-                    serverLevel.method_8652(blockPos, blockState.method_11657(field_10709, n2 + 1), 4);
+                    serverLevel.method_8652(blockPos, blockState.method_11657(field_10709, age + 1), 4);
                 }
             }
         }

@@ -42,14 +42,14 @@ public class SugarCaneMixinFabric extends class_2248 {
             // Grows only while n is under the rule; with rule 3 and one block below, n = 2 and
             // growth continues.
             if (n < growthHeight) {
-                int n2 = blockState.method_11654(field_11610);
+                int age = blockState.method_11654(field_11610);
                 // At 15 a new block is placed above and the counter resets to 0; otherwise it
                 // advances by one.
-                if (n2 == 15) {
+                if (age == 15) {
                     serverLevel.method_8501(blockPos.method_10084(), this.method_9564());
                     serverLevel.method_8652(blockPos, blockState.method_11657(field_11610, 0), 4);
                 } else {
-                    serverLevel.method_8652(blockPos, blockState.method_11657(field_11610, n2 + 1), 4);
+                    serverLevel.method_8652(blockPos, blockState.method_11657(field_11610, age + 1), 4);
                 }
             }
         }

@@ -44,16 +44,16 @@ public abstract class BambooMixinForge extends Block {
         // growing should stop.
         if (blockState.m_61143_(f_260694_) == 0) {
             if (serverLevel.m_46859_(blockPos.m_7494_()) && serverLevel.m_45524_(blockPos.m_7494_(), 0) >= 9) {
-                int growthAmount = serverLevel.m_46469_().m_46215_(Rules.BAMBOO_GROWTH_HEIGHT);
+                int growthHeight = serverLevel.m_46469_().m_46215_(Rules.BAMBOO_GROWTH_HEIGHT);
                 int height;
                 // The loop condition does all the work. It counts consecutive f_50571_ blocks at
                 // offsets 1, 2, and so on, capped at the rule value.
-                for (height = 0; height < growthAmount && serverLevel.m_8055_(blockPos.m_6625_(height + 1)).m_60713_(Blocks.f_50571_); ++height) {
+                for (height = 0; height < growthHeight && serverLevel.m_8055_(blockPos.m_6625_(height + 1)).m_60713_(Blocks.f_50571_); ++height) {
                 }
                 // The increment counts this block before the limit check. Example: rule 16 with 14
                 // stalks found gives 15, so growth may go ahead. The one-in-three roll is the
                 // default decision that Forge growth events may override.
-                if (++height < growthAmount && ForgeHooks.onCropsGrowPre(serverLevel, blockPos, blockState, randomSource.m_188503_(3) == 0)) {
+                if (++height < growthHeight && ForgeHooks.onCropsGrowPre(serverLevel, blockPos, blockState, randomSource.m_188503_(3) == 0)) {
                     this.m_261305_(blockState, serverLevel, blockPos, randomSource, height);
                     ForgeHooks.onCropsGrowPost(serverLevel, blockPos, blockState);
                 }
@@ -86,11 +86,11 @@ public abstract class BambooMixinForge extends Block {
         }
 
         int age = blockState.m_61143_(f_260603_) != 1 && !twoBelowState.m_60713_(Blocks.f_50571_) ? 0 : 1;
-        int growthAmount = level.m_46469_().m_46215_(Rules.BAMBOO_GROWTH_HEIGHT);
+        int growthHeight = level.m_46469_().m_46215_(Rules.BAMBOO_GROWTH_HEIGHT);
         // && binds tighter than ||. Within the last five blocks growth stops with a 25 percent
         // chance each time, and it always stops one below the limit. Example: rule 16 always stops
         // at height 15 and may stop from 11.
-        boolean stopGrowing = height >= growthAmount - 5 && randomSource.m_188501_() < 0.25F || height == growthAmount - 1;
+        boolean stopGrowing = height >= growthHeight - 5 && randomSource.m_188501_() < 0.25F || height == growthHeight - 1;
         level.m_7731_(blockPos.m_7494_(), m_49966_().m_61124_(f_260603_, age).m_61124_(f_260716_, leaves).m_61124_(f_260694_, stopGrowing ? 1 : 0), 3);
     }
 }

@@ -37,20 +37,20 @@ public class CactusMixinForge extends Block {
             int i = 1;
             while (serverLevel.m_8055_(blockPos.m_6625_(i)).m_60713_(this)) i++;
 
-            int growthAmount = serverLevel.m_46469_().m_46215_(Rules.CACTUS_GROWTH_HEIGHT);
+            int growthHeight = serverLevel.m_46469_().m_46215_(Rules.CACTUS_GROWTH_HEIGHT);
             // Growth happens only while the column is shorter than the rule value. Example: rule 3
             // lets columns of 1 or 2 grow.
-            if (i < growthAmount) {
-                int j = blockState.m_61143_(f_51131_);
+            if (i < growthHeight) {
+                int age = blockState.m_61143_(f_51131_);
                 if (ForgeHooks.onCropsGrowPre(serverLevel, blockPos2, blockState, true)) {
                     // Age climbs to 15. The next step places a new block and resets this one to 0.
-                    if (j == 15) {
+                    if (age == 15) {
                         serverLevel.m_46597_(blockPos2, this.m_49966_());
                         BlockState blockState2 = blockState.m_61124_(f_51131_, 0);
                         serverLevel.m_7731_(blockPos, blockState2, 4);
                         blockState2.m_60690_(serverLevel, blockPos2, this, blockPos, false);
                     } else {
-                        serverLevel.m_7731_(blockPos, blockState.m_61124_(f_51131_, j + 1), 4);
+                        serverLevel.m_7731_(blockPos, blockState.m_61124_(f_51131_, age + 1), 4);
                     }
                     ForgeHooks.onCropsGrowPost(serverLevel, blockPos, blockState);
                 }

@@ -39,19 +39,19 @@ public class SugarCaneMixinForge extends Block {
                 ++i;
             }
 
-            int growthAmount = serverLevel.m_46469_().m_46215_(Rules.SUGARCANE_GROWTH_HEIGHT);
+            int growthHeight = serverLevel.m_46469_().m_46215_(Rules.SUGARCANE_GROWTH_HEIGHT);
             // Growth happens only while the column is shorter than the rule value. Example: rule 3
             // stops a column of 3.
-            if (i < growthAmount) {
-                int j = blockState.m_61143_(f_57164_);
+            if (i < growthHeight) {
+                int age = blockState.m_61143_(f_57164_);
                 if (ForgeHooks.onCropsGrowPre(serverLevel, blockPos, blockState, true)) {
                     // Age climbs to 15. The next step places a new block and resets this one's age
                     // to 0.
-                    if (j == 15) {
+                    if (age == 15) {
                         serverLevel.m_46597_(blockPos.m_7494_(), this.m_49966_());
                         serverLevel.m_7731_(blockPos, blockState.m_61124_(f_57164_, 0), 4);
                     } else {
-                        serverLevel.m_7731_(blockPos, blockState.m_61124_(f_57164_, j + 1), 4);
+                        serverLevel.m_7731_(blockPos, blockState.m_61124_(f_57164_, age + 1), 4);
                     }
                     ForgeHooks.onCropsGrowPost(serverLevel, blockPos, blockState);
                 }
